@@ -21,7 +21,7 @@ public class MaruAppsActivity extends ListActivity {
 
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
-		final Uri uri = Uri.parse("market://details?id=" + getResources().getStringArray(R.array.app_packages)[position]);
+		final Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getResources().getStringArray(R.array.app_packages)[position]);
 		startActivity(new Intent(Intent.ACTION_VIEW, uri));
 	}
 }

@@ -2,6 +2,7 @@ package jp.maru.android.nativecode;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -61,7 +62,11 @@ public class NativeCodeLauncher {
 				// store page of whichever app it is built into.
 				final Uri uri  = Uri.parse("market://details?id=" + activity.getPackageName());
 				final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-				activity.startActivity(intent);
+				try {
+					activity.startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+				}
 			}
 		};
 		

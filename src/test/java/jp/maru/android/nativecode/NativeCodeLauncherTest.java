@@ -57,7 +57,7 @@ public class NativeCodeLauncherTest {
 		ListView list = apps.getListView();
 		assertEquals(2, list.getCount());
 		shadowOf(list).performItemClick(1);
-		assertEquals("market://details?id=com.example.app2", shadowOf(apps).getNextStartedActivity().getDataString());
+		assertEquals("https://play.google.com/store/apps/details?id=com.example.app2", shadowOf(apps).getNextStartedActivity().getDataString());
 	}
 
 	@Test
