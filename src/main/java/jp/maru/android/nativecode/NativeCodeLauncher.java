@@ -1,7 +1,6 @@
 package jp.maru.android.nativecode;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -42,8 +41,7 @@ public class NativeCodeLauncher {
 							}
 						});
 				builder.setNegativeButton("書かない", null);
-				Dialog dialog = builder.create();
-				dialog.show();
+				builder.create().show();
 			}
 		};
 
@@ -60,10 +58,8 @@ public class NativeCodeLauncher {
 			public void run() {
 				// The market scheme needs the current package name, so the same code opens the
 				// store page of whichever app it is built into.
-				final Uri uri  = Uri.parse("market://details?id=" + activity.getPackageName());
-				final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 				try {
-					activity.startActivity(intent);
+					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
 				} catch (ActivityNotFoundException e) {
 					activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
 				}
@@ -92,8 +88,7 @@ public class NativeCodeLauncher {
 						});
 				// A null listener means "いいえ" only closes the dialog.
 				builder.setNegativeButton("いいえ", null);
-				Dialog dialog = builder.create();
-				dialog.show();
+				builder.create().show();
 			}
 		};
 
@@ -117,8 +112,7 @@ public class NativeCodeLauncher {
 		Runnable runnable = new Runnable() {
 			@Override
 			public void run() {
-				final ScoreCenter sc = ScoreCenter.getInstance();
-				sc.show();
+				ScoreCenter.getInstance().show();
 			}
 		};
 		
@@ -136,9 +130,8 @@ public class NativeCodeLauncher {
 
 			@Override
 			public void run() {
-				final ScoreCenter sc = ScoreCenter.getInstance();
 				// The long score is sent as its decimal string, so 1500 is posted as "1500".
-				sc.postScore(SCORE_BOARD_ID1, String.valueOf(score));
+				ScoreCenter.getInstance().postScore(SCORE_BOARD_ID1, String.valueOf(score));
 			}
 		});
   	}
